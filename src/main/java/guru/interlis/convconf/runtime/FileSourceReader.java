@@ -1,0 +1,5 @@
+package guru.interlis.convconf.runtime;
+
+/** Extension point for file-based source readers. */
+public interface FileSourceReader extends RecordSourceReader {
+}
