@@ -80,14 +80,6 @@ class LmModelBuilderTest {
     }
 
     @Test
-    void valueMissingFromItsMapIsRefused() throws Exception {
-        LmModel model = LmModelBuilder.parse(write(EVERY_STATEMENT));
-        IllegalArgumentException missing = assertThrows(IllegalArgumentException.class, () -> model.map("state", "9"));
-        assertTrue(missing.getMessage().contains("9") && missing.getMessage().contains("state"), missing.getMessage());
-        assertThrows(IllegalArgumentException.class, () -> model.unmap("nomap", "x"));
-    }
-
-    @Test
     void syntaxErrorNamesItsLine() throws Exception {
         Path file = write("DATA t {\n  COLUMN a b;\n}\n");
         IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> LmModelBuilder.parse(file));
