@@ -61,10 +61,11 @@ public final class ConversionRunner {
             }
             rows = joined;
         }
+        List<ColumnMap> columns = block.columnMaps();
         for (Map<String, Object> row : rows) {
             Map<String, Object> object = new LinkedHashMap<>();
             int ident = objects.size() + 1;
-            for (ColumnMap column : block.columnMaps()) {
+            for (ColumnMap column : columns) {
                 Object value = row.get(column.column());
                 object.put(column.targetPath(), model.map(column.valueMapName(), value));
                 report("read", ident, column.column(), column.targetPath(), value, column.valueMapName());
